@@ -86,6 +86,7 @@ public class SmartpadManagerTest {
 	@Test
 	public void keyEventsArriveUnchangedAndAnswersComeBack() {
 		assertTrue(manager.onPenKeyEvent(event));
+		assertSame(event, service.penKeyEvent);
 		assertTrue(manager.onNextKeyEvent(event, true));
 		assertTrue(manager.onSaveKeyEvent(event, true));
 		assertFalse(manager.onPenKeyEvent(null));
